@@ -1,0 +1,143 @@
+package cl.bcf.gijinka.entity;
+
+import cl.bcf.gijinka.GijinkaModElements;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.client.renderer.entity.BipedRenderer;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.ai.goal.TemptGoal;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@GijinkaModElements.ModElement.Tag
+public class CodGijinkaEntity extends GijinkaModElements.ModElement {
+	public static EntityType entity = null;
+	public CodGijinkaEntity(GijinkaModElements instance) {
+		super(instance, 8);
+		 // Registering the instance lets the mod bus deliver ModelRegistryEvent to registerModels.
+		 FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+	public void initElements() {
+		entity = (EntityType)EntityType.Builder.<CodGijinkaEntity.CustomEntity>func_220322_a(CodGijinkaEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CodGijinkaEntity.CustomEntity::new)
+				.func_220321_a(0.6f, 1.8f)
+				.func_206830_a("cod_gijinka")
+				.setRegistryName("cod_gijinka");
+		// The supplier reads the field when it is called, so it sees the built type if called
+		// after the assignment above.
+		elements.entities.add(() -> entity);
+		// The egg id is the entity id plus "_spawn_egg". Its supplier also reads the entity field
+		// at call time.
+		elements.items.add(() -> new SpawnEggItem(entity, -13210, -26215, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("cod_gijinka_spawn_egg"));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@SubscribeEvent
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					// Every instance gets this texture, whatever entity is passed.
+					return new ResourceLocation("gijinka:textures/cod_gijinka.png");
+				}
+			};
+			customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1)));
+			return customRender;
+		});
+	}
+
+	public static class CustomEntity extends CreatureEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			// Client-side spawns come through the custom client factory into this constructor. It
+			// takes the type from the static field, so initElements must have run before any spawn
+			// packet is handled.
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 0;
+			func_94061_f(false);
+			func_110163_bv();
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			// Forge only calls the custom client factory for its own spawn packet, so returning it
+			// is what reaches the constructor above.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			// Returns false for every distance, and the argument is never read.
+			return false;
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			// A name with no namespace resolves under minecraft, so this is a vanilla sound.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override protected void func_110147_ax() {
+			// Runs first so the base attributes exist before the checks below.
+			super.func_110147_ax();
+			// The first three values apply only if the superclass already registered the
+			// attribute. Otherwise they are skipped without error.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null) this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30);
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null) this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			// Only this attribute is added when missing, because the next line sets it with no
+			// null check.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null) this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+		}
+	}
+}
