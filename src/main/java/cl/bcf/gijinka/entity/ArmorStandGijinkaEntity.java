@@ -55,7 +55,7 @@ public class ArmorStandGijinkaEntity extends GijinkaModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("armor_stand_gijinka").setRegistryName("armor_stand_gijinka");
+        entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("armor_stand_gijinka").setRegistryName("armor_stand_gijinka");
         // The supplier reads the static field when called, not when added, so it hands out the
         // type assigned above.
         elements.entities.add(() -> entity);

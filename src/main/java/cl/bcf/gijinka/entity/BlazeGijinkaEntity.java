@@ -55,7 +55,7 @@ public class BlazeGijinkaEntity extends GijinkaModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("blaze_gijinka").setRegistryName("blaze_gijinka");
+        entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("blaze_gijinka").setRegistryName("blaze_gijinka");
         // The supplier reads the static field at call time, so it returns the type assigned on the
         // line above.
         elements.entities.add(() -> entity);

@@ -38,7 +38,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Registers a humanoid creature type, its spawn egg and, on the client, its renderer.
  */
-@GijinkaModElements.ModElement.Tag
 public class CaveSpiderGijinkaEntity extends GijinkaModElements.ModElement {
 	/**
 	 * Null until initElements runs. The egg supplier, the renderer hook and the packet constructor
@@ -56,7 +55,7 @@ public class CaveSpiderGijinkaEntity extends GijinkaModElements.ModElement {
 	public void initElements() {
 		// The client factory is the packet constructor. It works because func_213297_N sends a
 		// Forge spawning packet.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("cave_spider_gijinka").setRegistryName("cave_spider_gijinka");
 		// The supplier reads entity only when the list is consumed, which is after the assignment

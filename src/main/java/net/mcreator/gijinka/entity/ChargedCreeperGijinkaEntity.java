@@ -38,7 +38,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Registers a humanoid creature type, its spawn egg and, on the client, its renderer.
  */
-@GijinkaModElements.ModElement.Tag
 public class ChargedCreeperGijinkaEntity extends GijinkaModElements.ModElement {
 	/**
 	 * Stays null until initElements. Spawn-egg creation, renderer setup and packet spawning all
@@ -56,7 +55,7 @@ public class ChargedCreeperGijinkaEntity extends GijinkaModElements.ModElement {
 	public void initElements() {
 		// The client factory is the packet constructor. It depends on func_213297_N returning a
 		// Forge spawning packet.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("charged_creeper_gijinka").setRegistryName("charged_creeper_gijinka");
 		// Deferred so that entity is read after it has been assigned.

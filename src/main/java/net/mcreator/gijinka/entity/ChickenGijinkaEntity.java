@@ -38,7 +38,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Registers a humanoid creature type, its spawn egg and, on the client, its renderer.
  */
-@GijinkaModElements.ModElement.Tag
 public class ChickenGijinkaEntity extends GijinkaModElements.ModElement {
 	/**
 	 * Null until initElements assigns it. The egg supplier, the render hook and the packet
@@ -55,7 +54,7 @@ public class ChickenGijinkaEntity extends GijinkaModElements.ModElement {
 	public void initElements() {
 		// The custom client factory is the packet constructor. It pairs with the Forge spawning
 		// packet returned by func_213297_N.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("chicken_gijinka").setRegistryName("chicken_gijinka");
 		// The supplier postpones reading entity until after the assignment above.

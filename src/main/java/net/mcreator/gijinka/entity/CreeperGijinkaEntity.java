@@ -35,7 +35,6 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@GijinkaModElements.ModElement.Tag
 public class CreeperGijinkaEntity extends GijinkaModElements.ModElement {
 	public static EntityType entity = null;
 	public CreeperGijinkaEntity(GijinkaModElements instance) {

@@ -35,7 +35,6 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@GijinkaModElements.ModElement.Tag
 public class DrownedGijinkaEntity extends GijinkaModElements.ModElement {
 	public static EntityType entity = null;
 	public DrownedGijinkaEntity(GijinkaModElements instance) {

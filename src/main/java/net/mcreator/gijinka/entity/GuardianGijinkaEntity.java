@@ -36,7 +36,6 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@GijinkaModElements.ModElement.Tag
 public class GuardianGijinkaEntity extends GijinkaModElements.ModElement {
 	public static EntityType entity = null;
 	public GuardianGijinkaEntity(GijinkaModElements instance) {

@@ -36,7 +36,6 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@GijinkaModElements.ModElement.Tag
 public class TurtleGijinkaEntity extends GijinkaModElements.ModElement {
 	/**
 	 * Stays null until initElements runs. The packet constructor reads it, so it must be set

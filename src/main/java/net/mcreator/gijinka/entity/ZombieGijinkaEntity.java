@@ -39,7 +39,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Registers the entity type and its spawn egg, and on the client its renderer.
  */
-@GijinkaModElements.ModElement.Tag
 public class ZombieGijinkaEntity extends GijinkaModElements.ModElement {
 	/**
 	 * Stays null until initElements runs. The suppliers, the renderer and the packet constructor
@@ -54,7 +53,7 @@ public class ZombieGijinkaEntity extends GijinkaModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.func_220322_a(ZombieGijinkaEntity.CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<ZombieGijinkaEntity.CustomEntity>func_220322_a(ZombieGijinkaEntity.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(ZombieGijinkaEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("zombie_gijinka").setRegistryName("zombie_gijinka");

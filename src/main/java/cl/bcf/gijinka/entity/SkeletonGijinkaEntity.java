@@ -1,6 +1,6 @@
-package net.mcreator.gijinka.entity;
+package cl.bcf.gijinka.entity;
 
-import net.mcreator.gijinka.GijinkaModElements;
+import cl.bcf.gijinka.GijinkaModElements;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.renderer.entity.BipedRenderer;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
@@ -36,30 +36,29 @@ import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 @GijinkaModElements.ModElement.Tag
-public class SalmonGijinkaEntity extends GijinkaModElements.ModElement {
+public class SkeletonGijinkaEntity extends GijinkaModElements.ModElement {
 	/**
 	 * Null until initElements runs. The spawn egg, the renderer and the packet constructor all
-	 * read this field, so none of them may run before it.
+	 * read this field, so none may run before it.
 	 */
 	public static EntityType entity = null;
-	public SalmonGijinkaEntity(GijinkaModElements instance) {
-		super(instance, 32);
-		// Registering this instance on the mod bus is what lets registerModels receive
-		// ModelRegistryEvent.
+	public SkeletonGijinkaEntity(GijinkaModElements instance) {
+		super(instance, 35);
+		// Registering on the mod bus is what delivers ModelRegistryEvent to registerModels.
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 
 	public void initElements() {
-		// The custom client factory is the packet constructor, so clients build this entity from
-		// the packet that func_213297_N sends.
+		// The client factory is the packet constructor, so clients rebuild this entity from the
+		// packet that func_213297_N sends.
 		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
-				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("salmon_gijinka")
-						.setRegistryName("salmon_gijinka");
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("skeleton_gijinka")
+						.setRegistryName("skeleton_gijinka");
 		elements.entities.add(() -> entity);
 		// The two ints are the egg's primary and secondary colours. The supplier reads entity only
 		// when it is called.
-		elements.items.add(() -> new SpawnEggItem(entity, -13312, -16724788, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
-				.setRegistryName("salmon_gijinka_spawn_egg"));
+		elements.items.add(() -> new SpawnEggItem(entity, -10066330, -3355444, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("skeleton_gijinka_spawn_egg"));
 	}
 
 	@SubscribeEvent
@@ -69,11 +68,11 @@ public class SalmonGijinkaEntity extends GijinkaModElements.ModElement {
 			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0.0f), 0.5f) {
 				@Override
 				public ResourceLocation func_110775_a(Entity entity) {
-					return new ResourceLocation("gijinka:textures/pufferfish_gijinka.png");
+					return new ResourceLocation("gijinka:textures/skeleton_gijinka.png");
 				}
 			};
-			// The armor models are inflated by 0.5 and 1, so armor draws around the body model,
-			// which has no inflation.
+			// The armor models are inflated by 0.5 and 1, so armor draws outside the uninflated
+			// body model.
 			customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1f)));
 			return customRender;
 		});
@@ -102,7 +101,7 @@ public class SalmonGijinkaEntity extends GijinkaModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			// Lower numbers take precedence when goals conflict. Super runs first so the inherited
-			// goals are kept.
+			// goals stay.
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2,
 					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()), false));
@@ -142,8 +141,8 @@ public class SalmonGijinkaEntity extends GijinkaModElements.ModElement {
 				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// This attribute is registered when absent, so the unconditional set below always has
-			// an instance.
+			// This attribute is registered when absent, so the unconditional set below always
+			// finds an instance.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);

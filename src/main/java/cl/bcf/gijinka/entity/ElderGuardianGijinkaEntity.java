@@ -1,6 +1,6 @@
-package net.mcreator.gijinka.entity;
+package cl.bcf.gijinka.entity;
 
-import net.mcreator.gijinka.GijinkaModElements;
+import cl.bcf.gijinka.GijinkaModElements;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.renderer.entity.BipedRenderer;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;

@@ -1,6 +1,6 @@
-package net.mcreator.gijinka.entity;
+package cl.bcf.gijinka.entity;
 
-import net.mcreator.gijinka.GijinkaModElements;
+import cl.bcf.gijinka.GijinkaModElements;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.renderer.entity.BipedRenderer;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
@@ -35,63 +35,72 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
+/**
+ * Same pattern as the other gijinka elements; only the registry name, the number passed to super,
+ * the egg colours and the texture path differ.
+ */
 @GijinkaModElements.ModElement.Tag
-public class SilverfishGijinkaEntity extends GijinkaModElements.ModElement {
+public class EndermanGijinkaEntity extends GijinkaModElements.ModElement {
 	/**
-	 * Null until initElements runs. The spawn egg, the renderer and the packet constructor all
-	 * read this field, so none may run before it.
+	 * Raw type, null until initElements runs; the packet constructor, the egg supplier and
+	 * registerModels all read it, so none may run before it is set.
 	 */
 	public static EntityType entity = null;
-	public SilverfishGijinkaEntity(GijinkaModElements instance) {
-		super(instance, 34);
-		// Registering on the mod bus is what delivers ModelRegistryEvent to registerModels.
+	public EndermanGijinkaEntity(GijinkaModElements instance) {
+		super(instance, 17);
+		// Registering this instance on the mod event bus is what lets registerModels receive
+		// ModelRegistryEvent.
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 
+	@Override
 	public void initElements() {
-		// The client factory is the packet constructor, so clients rebuild this entity from the
-		// packet that func_213297_N sends.
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
-				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("silverfish_gijinka")
-						.setRegistryName("silverfish_gijinka");
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
+						.func_206830_a("enderman_gijinka").setRegistryName("enderman_gijinka");
+		// The lambda reads the static field when the supplier is called, not at this line.
 		elements.entities.add(() -> entity);
-		// The two ints are the egg's primary and secondary colours. The supplier reads entity only
-		// when it is called.
-		elements.items.add(() -> new SpawnEggItem(entity, -3355444, -10066330, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
-				.setRegistryName("silverfish_gijinka_spawn_egg"));
+		// The egg takes entity when this supplier runs; run before initElements, it would get
+		// null.
+		elements.items.add(() -> new SpawnEggItem(entity, -6750055, -10092442, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("enderman_gijinka_spawn_egg"));
 	}
 
 	@SubscribeEvent
 	@OnlyIn(Dist.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
+		// The renderer returns one fixed texture for every instance, whatever entity it is handed.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0.0f), 0.5f) {
-				@Override
+			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
 				public ResourceLocation func_110775_a(Entity entity) {
-					return new ResourceLocation("gijinka:textures/silverfish_gijinka.png");
+					return new ResourceLocation("gijinka:textures/enderman_gijinka.png");
 				}
 			};
-			// The armor models are inflated by 0.5 and 1, so armor draws outside the uninflated
-			// body model.
-			customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1f)));
+			customRender.func_177094_a(
+					new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1f)));
 			return customRender;
 		});
 	}
 	public static class CustomEntity extends CreatureEntity {
 		/**
-		 * The packet is never read. The type always comes from the static entity field.
+		 * Client-side factory: the packet is ignored and the static type is used, so this needs
+		 * entity already set.
 		 */
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			this(entity, world);
 		}
-
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
 			super(type, world);
-			this.field_70728_aV = 0;
-			this.func_94061_f(false);
-			this.func_110163_bv();
+			field_70728_aV = 0;
+			func_94061_f(false);
+			func_110163_bv();
 		}
 
+		/**
+		 * The Forge spawning packet is what makes the client build the entity through the custom
+		 * client factory set in initElements.
+		 */
 		@Override
 		public IPacket<?> func_213297_N() {
 			return NetworkHooks.getEntitySpawningPacket(this);
@@ -100,52 +109,55 @@ public class SilverfishGijinkaEntity extends GijinkaModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			// Lower numbers take precedence when goals conflict. Super runs first so the inherited
-			// goals stay.
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, (double) 1));
 			this.field_70714_bg.func_75776_a(2,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()), false));
+					new TemptGoal(this, (double) 1,
+							Ingredient.func_199804_a(new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()),
+							false));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 		}
 
-		@Override
 		public CreatureAttribute func_70668_bt() {
 			return CreatureAttribute.field_223222_a_;
 		}
-
+		
+		/**
+		 * Returns false for every distance.
+		 */
 		@Override
 		public boolean func_213397_c(double distanceToClosestPlayer) {
-			// Always false, so the distance to the nearest player never matters.
 			return false;
 		}
-
+		
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.hurt")));
+			// A ResourceLocation with no namespace resolves under minecraft.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.death")));
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
-
+		
 		@Override
 		protected void func_110147_ax() {
 			super.func_110147_ax();
-			// Each attribute is set only if it is present, because calling the setter on a missing
-			// one would throw.
+			// Each attribute is written only when present, so a missing one is skipped without
+			// error.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// This attribute is registered when absent, so the unconditional set below always
-			// finds an instance.
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
+			// Unlike the others, this attribute is added when absent, which the unguarded call on
+			// the next line relies on.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 3);
 		}
+
 	}
 }
