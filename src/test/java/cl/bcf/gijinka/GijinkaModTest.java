@@ -1,0 +1,108 @@
+package cl.bcf.gijinka;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** The mod as the loader joins it, on the host stand-in. */
+class GijinkaModTest {
+	/** The 35 elements in sort id order: the name in gijinka:<name>_gijinka, then the egg's two colours. */
+	private static final Object[][] ELEMENTS = {
+			{"phantom", -16763956, -13369498},
+			{"armor_stand", -3381760, -6710887},
+			{"bat", -13421773, -6710887},
+			{"blaze", -39424, -205},
+			{"cave_spider", -16764160, -10092442},
+			{"chicken", -3355444, -65536},
+			{"cod", -13210, -26215},
+			{"cow", -10079488, -10066330},
+			{"creeper", -13408768, -16724992},
+			{"charged_creeper", -16737997, -16724839},
+			{"dolphin", -16724788, -10027009},
+			{"donkey", -6724096, -6737152},
+			{"elder_guardian", -6710887, -16724839},
+			{"ender_dragon", -13434829, -13434778},
+			{"enderman", -6750055, -10092442},
+			{"endermite", -3407668, -10092442},
+			{"evoker", -12040120, -6710887},
+			{"ghast", -6710887, -1},
+			{"guardian", -16737946, -3381760},
+			{"husk", -3368704, -13261},
+			{"illager_beast", -13421773, -10066330},
+			{"ocelot", -256, -13421773},
+			{"pig", -26113, -13108},
+			{"salmon", -13312, -16724788},
+			{"drowned", -16737997, -16724839},
+			{"silverfish", -3355444, -10066330},
+			{"skeleton", -10066330, -3355444},
+			{"snow_golem", -3355444, -3381760},
+			{"spider", -13434829, -6750055},
+			{"squid", -16777114, -16724788},
+			{"stray", -3342337, -6697729},
+			{"turtle", -16711936, -256},
+			{"vex", -5000217, -3342337},
+			{"zombie", -16737997, -16737895},
+			{"zombie_pigman", -16737997, -26164},	};
+
+	@BeforeAll
+	static void loadTheMod() throws Exception {
+		ModLoader.loadMods();
+	}
+
+	private static List<EntityType<?>> modEntityTypes() {
+		return ForgeRegistries.ENTITIES.getValues().stream().filter(type -> type.getRegistryName().func_110624_b().equals("gijinka")).collect(Collectors.toList());
+	}
+
+	private static EntityType<?> entityType(Object[] element) {
+		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("gijinka:" + element[0] + "_gijinka"));
+	}
+
+	@Test
+	void initialisesTheTaggedElementsInSortIdOrder() {
+		List<String> expected = new ArrayList<>();
+		for (Object[] element : ELEMENTS)
+			expected.add("gijinka:" + element[0] + "_gijinka");
+		List<String> initialised = new ArrayList<>();
+		for (EntityType<?> type : modEntityTypes()) {
+			initialised.add(type.getRegistryName().toString());
+			assertEquals("cl.bcf.gijinka.entity", type.func_200721_a(new ServerWorld()).getClass().getPackage().getName());
+		}
+		assertEquals(expected, initialised);
+	}
+
+	@Test
+	void registersEachEntityTypeAsACreature() {
+		for (Object[] element : ELEMENTS)
+			assertEquals(EntityClassification.CREATURE, entityType(element).func_220339_d(), element[0].toString());
+	}
+
+	@Test
+	void registersEachSpawnEggBoundToItsEntityType() {
+		for (Object[] element : ELEMENTS) {
+			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("gijinka:" + element[0] + "_gijinka_spawn_egg"));
+			SpawnEggItem egg = assertInstanceOf(SpawnEggItem.class, item, element[0].toString());
+			assertSame(ItemGroup.field_78026_f, egg.func_77640_w());
+			assertSame(entityType(element), egg.func_208076_b(null));
+			assertEquals(element[1], egg.func_195983_a(0));
+			assertEquals(element[2], egg.func_195983_a(1));
+		}
+		assertEquals(ELEMENTS.length, ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.getRegistryName().func_110624_b().equals("gijinka")).count());
+	}
+}

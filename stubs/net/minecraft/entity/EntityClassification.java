@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.15.2 for building and running the mod without the game: not the real class.
+package net.minecraft.entity;
+
+public enum EntityClassification {
+	CREATURE
+}

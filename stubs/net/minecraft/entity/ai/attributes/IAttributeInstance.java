@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.15.2 for building and running the mod without the game: not the real class.
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttributeInstance {
+	void func_111128_a(double baseValue);
+
+	double func_111125_b();
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.15.2 for building and running the mod without the game: not the real class.
+package net.minecraft.network;
+
+public interface IPacket<T> {
+}

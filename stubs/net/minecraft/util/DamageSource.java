@@ -1,0 +1,10 @@
+// Stand-in of Minecraft 1.15.2 for building and running the mod without the game: not the real class.
+package net.minecraft.util;
+
+public class DamageSource {
+	public final String field_76373_n;
+
+	public DamageSource(String damageType) {
+		field_76373_n = damageType;
+	}
+}

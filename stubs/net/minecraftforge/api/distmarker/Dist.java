@@ -1,0 +1,6 @@
+// Stand-in of Forge 31 (Minecraft 1.15.2) for building and running the mod without the game: not the real class.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+	CLIENT, DEDICATED_SERVER
+}

@@ -1,0 +1,8 @@
+// Stand-in of Forge 31 (Minecraft 1.15.2) for building and running the mod without the game: not the real class.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> {
+	ResourceLocation getRegistryName();
+}
