@@ -1,9 +1,24 @@
 // The host's part, played on the stand-in of Minecraft and Forge in stubs/: loads the mod as Forge
-// would, then prints what came back.
+// would, spawns each mob from its egg, and prints what came back.
+import java.util.Map;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.IAttribute;
+import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.ai.goal.TemptGoal;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Example {
@@ -19,5 +34,37 @@ public class Example {
 						+ ", colours " + egg.func_195983_a(0) + " and " + egg.func_195983_a(1));
 			}
 		}
+		ServerWorld serverWorld = new ServerWorld();
+		ClientWorld clientWorld = new ClientWorld();
+		for (Item item : ForgeRegistries.ITEMS.getValues()) {
+			if (item instanceof SpawnEggItem) {
+				MobEntity mob = (MobEntity) ((SpawnEggItem) item).func_208076_b(null).func_200721_a(serverWorld);
+				mob.func_70107_b(8.5, 64, 8.5);
+				System.out.println(item.getRegistryName() + " spawns " + mob.func_200600_R().getRegistryName() + ": experience " + mob.getExperienceValue() + ", AI "
+						+ (mob.func_175446_cd() ? "off" : "on") + ", persistent " + mob.func_104002_bU() + ", may despawn with the nearest player at 0 / 1000 blocks "
+						+ mob.func_213397_c(0) + " / " + mob.func_213397_c(1000) + ", creature attribute " + mob.func_70668_bt());
+				StringBuilder goals = new StringBuilder("  goals:");
+				for (Map.Entry<Goal, Integer> goal : mob.getGoalSelector().getGoals().entrySet()) {
+					goals.append(' ').append(goal.getValue()).append(' ').append(goal.getKey().getClass().getSimpleName());
+					if (goal.getKey() instanceof TemptGoal)
+						goals.append(" (a poppy tempts it: ").append(((TemptGoal) goal.getKey()).isTempting(new ItemStack(Blocks.field_196606_bd, 1)))
+								.append(", its own egg: ").append(((TemptGoal) goal.getKey()).isTempting(new ItemStack(item, 1))).append(')');
+				}
+				System.out.println(goals);
+				System.out.println("  movement speed " + baseValue(mob, SharedMonsterAttributes.field_111263_d) + ", max health " + baseValue(mob, SharedMonsterAttributes.field_111267_a)
+						+ ", armour " + baseValue(mob, SharedMonsterAttributes.field_188791_g) + ", attack damage " + baseValue(mob, SharedMonsterAttributes.field_111264_e));
+				// The sounds are protected in the game; the mod's elements make them public.
+				SoundEvent hurt = (SoundEvent) mob.getClass().getMethod("func_184601_bQ", DamageSource.class).invoke(mob, new DamageSource("generic"));
+				SoundEvent death = (SoundEvent) mob.getClass().getMethod("func_184615_bR").invoke(mob);
+				System.out.println("  hurt sound " + hurt.getRegistryName() + ", death sound " + death.getRegistryName());
+				Entity rebuilt = FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) mob.func_213297_N(), clientWorld);
+				System.out.println("  on the client: " + rebuilt.func_200600_R().getRegistryName() + " #" + rebuilt.func_145782_y() + " at " + rebuilt.func_226277_ct_() + ", "
+						+ rebuilt.func_226278_cu_() + ", " + rebuilt.func_226281_cx_());
+			}
+		}
+	}
+
+	private static Object baseValue(MobEntity mob, IAttribute attribute) {
+		return mob.func_110148_a(attribute) == null ? "none" : mob.func_110148_a(attribute).func_111125_b();
 	}
 }

@@ -43,4 +43,9 @@ public abstract class MobEntity extends LivingEntity {
 	public int getExperienceValue() {
 		return field_70728_aV;
 	}
+
+	/** Stand-in only: this mob's goals, for the host's example and tests to read. */
+	public GoalSelector getGoalSelector() {
+		return field_70714_bg;
+	}
 }

@@ -1,24 +1,44 @@
 package cl.bcf.gijinka;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.block.Blocks;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.ai.goal.TemptGoal;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The mod as the loader joins it, on the host stand-in. */
@@ -74,6 +94,14 @@ class GijinkaModTest {
 		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("gijinka:" + element[0] + "_gijinka"));
 	}
 
+	private static SpawnEggItem spawnEgg(Object[] element) {
+		return (SpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("gijinka:" + element[0] + "_gijinka_spawn_egg"));
+	}
+
+	private static MobEntity spawnFromEgg(Object[] element) {
+		return (MobEntity) spawnEgg(element).func_208076_b(null).func_200721_a(new ServerWorld());
+	}
+
 	@Test
 	void initialisesTheTaggedElementsInSortIdOrder() {
 		List<String> expected = new ArrayList<>();
@@ -96,13 +124,71 @@ class GijinkaModTest {
 	@Test
 	void registersEachSpawnEggBoundToItsEntityType() {
 		for (Object[] element : ELEMENTS) {
-			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("gijinka:" + element[0] + "_gijinka_spawn_egg"));
-			SpawnEggItem egg = assertInstanceOf(SpawnEggItem.class, item, element[0].toString());
+			SpawnEggItem egg = assertInstanceOf(SpawnEggItem.class, spawnEgg(element), element[0].toString());
 			assertSame(ItemGroup.field_78026_f, egg.func_77640_w());
 			assertSame(entityType(element), egg.func_208076_b(null));
 			assertEquals(element[1], egg.func_195983_a(0));
 			assertEquals(element[2], egg.func_195983_a(1));
 		}
 		assertEquals(ELEMENTS.length, ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.getRegistryName().func_110624_b().equals("gijinka")).count());
+	}
+
+	@Test
+	void spawnsEachMobFromItsEggWithItsBehaviour() {
+		Map<Class<?>, Integer> expectedGoals = new LinkedHashMap<>();
+		expectedGoals.put(RandomWalkingGoal.class, 1);
+		expectedGoals.put(TemptGoal.class, 2);
+		expectedGoals.put(LookRandomlyGoal.class, 3);
+		expectedGoals.put(SwimGoal.class, 4);
+		for (Object[] element : ELEMENTS) {
+			MobEntity mob = spawnFromEgg(element);
+			String name = element[0].toString();
+			assertEquals(0, mob.getExperienceValue(), name);
+			assertFalse(mob.func_175446_cd(), name);
+			assertTrue(mob.func_104002_bU(), name);
+			assertFalse(mob.func_213397_c(0), name);
+			assertFalse(mob.func_213397_c(1000), name);
+			assertSame(CreatureAttribute.field_223222_a_, mob.func_70668_bt(), name);
+			Map<Class<?>, Integer> goals = new LinkedHashMap<>();
+			TemptGoal tempt = null;
+			for (Map.Entry<Goal, Integer> goal : mob.getGoalSelector().getGoals().entrySet()) {
+				goals.put(goal.getKey().getClass(), goal.getValue());
+				if (goal.getKey() instanceof TemptGoal)
+					tempt = (TemptGoal) goal.getKey();
+			}
+			assertEquals(expectedGoals, goals, name);
+			assertTrue(tempt.isTempting(new ItemStack(Blocks.field_196606_bd, 1)), name);
+			assertFalse(tempt.isTempting(new ItemStack(spawnEgg(element), 1)), name);
+			assertEquals(0.3, mob.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111125_b(), name);
+			assertEquals(30, mob.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b(), name);
+			assertEquals(0, mob.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111125_b(), name);
+			assertEquals(3, mob.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b(), name);
+		}
+	}
+
+	@Test
+	void eachMobMakesTheGenericHurtAndDeathSounds() throws Exception {
+		SoundEvent hurt = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft:entity.generic.hurt"));
+		SoundEvent death = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft:entity.generic.death"));
+		assertNotNull(hurt);
+		assertNotNull(death);
+		for (Object[] element : ELEMENTS) {
+			MobEntity mob = spawnFromEgg(element);
+			// Protected in the game, made public by each element.
+			assertSame(hurt, mob.getClass().getMethod("func_184601_bQ", DamageSource.class).invoke(mob, new DamageSource("generic")), element[0].toString());
+			assertSame(death, mob.getClass().getMethod("func_184615_bR").invoke(mob), element[0].toString());
+		}
+	}
+
+	@Test
+	void eachSpawnPacketRebuildsTheMobOnTheClient() {
+		for (Object[] element : ELEMENTS) {
+			MobEntity mob = spawnFromEgg(element);
+			ClientWorld clientWorld = new ClientWorld();
+			Entity rebuilt = FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) mob.func_213297_N(), clientWorld);
+			assertSame(entityType(element), rebuilt.func_200600_R(), element[0].toString());
+			assertSame(mob.getClass(), rebuilt.getClass());
+			assertSame(clientWorld, rebuilt.field_70170_p);
+		}
 	}
 }
