@@ -1,8 +1,15 @@
 // The host's part, played on the stand-in of Minecraft and Forge in stubs/: loads the mod as Forge
-// would, spawns each mob from its egg, and prints what came back.
+// would, spawns each mob from its egg, renders it, and prints what came back.
+import java.awt.image.BufferedImage;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import net.minecraft.block.Blocks;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.LivingRenderer;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -15,9 +22,11 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -60,6 +69,19 @@ public class Example {
 				Entity rebuilt = FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) mob.func_213297_N(), clientWorld);
 				System.out.println("  on the client: " + rebuilt.func_200600_R().getRegistryName() + " #" + rebuilt.func_145782_y() + " at " + rebuilt.func_226277_ct_() + ", "
 						+ rebuilt.func_226278_cu_() + ", " + rebuilt.func_226281_cx_());
+			}
+		}
+		EntityRendererManager renderManager = new EntityRendererManager();
+		RenderingRegistry.loadEntityRenderers(renderManager);
+		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
+			if (type.getRegistryName().func_110624_b().equals("gijinka")) {
+				Entity mob = type.func_200721_a(clientWorld);
+				EntityRenderer<? super Entity> renderer = renderManager.func_78713_a(mob);
+				ResourceLocation texture = renderer.func_110775_a(mob);
+				boolean armourLayer = ((LivingRenderer<?, ?>) renderer).getLayers().stream().anyMatch(layer -> layer instanceof BipedArmorLayer);
+				BufferedImage image = ImageIO.read(Example.class.getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()));
+				System.out.println("renderer of " + type.getRegistryName() + ": " + renderer.getClass().getSuperclass().getSimpleName() + ", texture " + texture + " (" + image.getWidth() + " x "
+						+ image.getHeight() + "), armour layer " + armourLayer);
 			}
 		}
 	}

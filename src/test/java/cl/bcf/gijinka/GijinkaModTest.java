@@ -7,16 +7,23 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.client.renderer.entity.BipedRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
@@ -38,6 +45,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -189,6 +197,27 @@ class GijinkaModTest {
 			assertSame(entityType(element), rebuilt.func_200600_R(), element[0].toString());
 			assertSame(mob.getClass(), rebuilt.getClass());
 			assertSame(clientWorld, rebuilt.field_70170_p);
+		}
+	}
+
+	@Test
+	void rendersEachMobWithItsElementsBipedRendererArmourLayerAndTexture() throws Exception {
+		EntityRendererManager renderManager = new EntityRendererManager();
+		RenderingRegistry.loadEntityRenderers(renderManager);
+		ClientWorld clientWorld = new ClientWorld();
+		Entity otherMob = entityType(ELEMENTS[0]).func_200721_a(clientWorld);
+		for (Object[] element : ELEMENTS) {
+			String name = element[0].toString();
+			Entity mob = entityType(element).func_200721_a(clientWorld);
+			EntityRenderer<? super Entity> renderer = renderManager.func_78713_a(mob);
+			assertSame(mob.getClass().getEnclosingClass(), renderer.getClass().getEnclosingClass(), name);
+			BipedRenderer<?, ?> bipedRenderer = assertInstanceOf(BipedRenderer.class, renderer, name);
+			assertTrue(bipedRenderer.getLayers().stream().anyMatch(layer -> layer instanceof BipedArmorLayer), name);
+			ResourceLocation texture = renderer.func_110775_a(mob);
+			assertEquals(texture, renderer.func_110775_a(otherMob), name);
+			URL image = getClass().getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a());
+			assertNotNull(image, name + ": " + texture);
+			assertNotNull(ImageIO.read(image), name);
 		}
 	}
 }
