@@ -23,11 +23,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 		return field_177097_h.add(layer);
 	}
 
-	@Override
-	public M func_217764_d() {
-		return field_77045_g;
-	}
-
 	/** Stand-in only: the layers added, for the host's example and tests to read. */
 	public List<LayerRenderer<T, M>> getLayers() {
 		return Collections.unmodifiableList(field_177097_h);
