@@ -36,18 +36,16 @@ public class Example {
 		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues())
 			if (type.getRegistryName().func_110624_b().equals("gijinka"))
 				System.out.println("entity type " + type.getRegistryName() + ", " + type.func_220339_d());
+		ServerWorld serverWorld = new ServerWorld();
+		ClientWorld clientWorld = new ClientWorld();
+		EntityRendererManager renderManager = new EntityRendererManager();
+		RenderingRegistry.loadEntityRenderers(renderManager);
 		for (Item item : ForgeRegistries.ITEMS.getValues()) {
 			if (item instanceof SpawnEggItem) {
 				SpawnEggItem egg = (SpawnEggItem) item;
 				System.out.println("spawn egg " + egg.getRegistryName() + " of " + egg.func_208076_b(null).getRegistryName() + ", tab " + egg.func_77640_w().func_78013_b()
 						+ ", colours " + egg.func_195983_a(0) + " and " + egg.func_195983_a(1));
-			}
-		}
-		ServerWorld serverWorld = new ServerWorld();
-		ClientWorld clientWorld = new ClientWorld();
-		for (Item item : ForgeRegistries.ITEMS.getValues()) {
-			if (item instanceof SpawnEggItem) {
-				MobEntity mob = (MobEntity) ((SpawnEggItem) item).func_208076_b(null).func_200721_a(serverWorld);
+				MobEntity mob = (MobEntity) egg.func_208076_b(null).func_200721_a(serverWorld);
 				mob.func_70107_b(8.5, 64, 8.5);
 				System.out.println(item.getRegistryName() + " spawns " + mob.func_200600_R().getRegistryName() + ": experience " + mob.getExperienceValue() + ", AI "
 						+ (mob.func_175446_cd() ? "off" : "on") + ", persistent " + mob.func_104002_bU() + ", may despawn with the nearest player at 0 / 1000 blocks "
@@ -69,24 +67,17 @@ public class Example {
 				Entity rebuilt = FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) mob.func_213297_N(), clientWorld);
 				System.out.println("  on the client: " + rebuilt.func_200600_R().getRegistryName() + " #" + rebuilt.func_145782_y() + " at " + rebuilt.func_226277_ct_() + ", "
 						+ rebuilt.func_226278_cu_() + ", " + rebuilt.func_226281_cx_());
-			}
-		}
-		EntityRendererManager renderManager = new EntityRendererManager();
-		RenderingRegistry.loadEntityRenderers(renderManager);
-		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
-			if (type.getRegistryName().func_110624_b().equals("gijinka")) {
-				Entity mob = type.func_200721_a(clientWorld);
-				EntityRenderer<? super Entity> renderer = renderManager.func_78713_a(mob);
-				ResourceLocation texture = renderer.func_110775_a(mob);
+				EntityRenderer<? super Entity> renderer = renderManager.func_78713_a(rebuilt);
+				ResourceLocation texture = renderer.func_110775_a(rebuilt);
 				boolean armourLayer = ((LivingRenderer<?, ?>) renderer).getLayers().stream().anyMatch(layer -> layer instanceof BipedArmorLayer);
 				BufferedImage image = ImageIO.read(Example.class.getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()));
-				System.out.println("renderer of " + type.getRegistryName() + ": " + renderer.getClass().getSuperclass().getSimpleName() + ", texture " + texture + " (" + image.getWidth() + " x "
+				System.out.println("  rendered by " + renderer.getClass().getSuperclass().getSimpleName() + " with texture " + texture + " (" + image.getWidth() + " x "
 						+ image.getHeight() + "), armour layer " + armourLayer);
 			}
 		}
 	}
 
-	private static Object baseValue(MobEntity mob, IAttribute attribute) {
-		return mob.func_110148_a(attribute) == null ? "none" : mob.func_110148_a(attribute).func_111125_b();
+	private static double baseValue(MobEntity mob, IAttribute attribute) {
+		return mob.func_110148_a(attribute).func_111125_b();
 	}
 }
