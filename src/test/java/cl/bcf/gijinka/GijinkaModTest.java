@@ -87,7 +87,7 @@ class GijinkaModTest {
 			{"turtle", -16711936, -256},
 			{"vex", -5000217, -3342337},
 			{"zombie", -16737997, -16737895},
-			{"zombie_pigman", -16737997, -26164},	};
+			{"zombie_pigman", -16737997, -26164}};
 
 	@BeforeAll
 	static void loadTheMod() throws Exception {
