@@ -115,7 +115,7 @@ public class ArmorStandGijinkaEntity extends GijinkaModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
             // The final false means player movement does not scare the creature off while it is
             // tempted.
-            this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()}), false));
+            this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()}), false));
             this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
         }
@@ -132,12 +132,12 @@ public class ArmorStandGijinkaEntity extends GijinkaModElements.ModElement {
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override

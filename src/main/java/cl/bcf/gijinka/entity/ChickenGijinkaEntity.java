@@ -55,7 +55,7 @@ public class ChickenGijinkaEntity extends GijinkaModElements.ModElement {
 	public void initElements() {
 		// The id string passed before setRegistryName must match it, and the spawn egg id below is
 		// that same name plus "_spawn_egg".
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("chicken_gijinka").setRegistryName("chicken_gijinka");
 		elements.entities.add(() -> entity);
 		// The egg is built inside the supplier, so it reads entity when the supplier is called,
@@ -111,7 +111,7 @@ public class ChickenGijinkaEntity extends GijinkaModElements.ModElement {
 			// goals compete.
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[] { new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b() }), false));
+			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[] { new ItemStack(Blocks.field_196606_bd, 1).func_77973_b() }), false));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 		}

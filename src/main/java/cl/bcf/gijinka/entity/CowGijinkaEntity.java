@@ -45,7 +45,7 @@ public class CowGijinkaEntity extends GijinkaModElements.ModElement {
 		 FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 	public void initElements() {
-		entity = (EntityType)EntityType.Builder.<CowGijinkaEntity.CustomEntity>func_220322_a(CowGijinkaEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CowGijinkaEntity.CustomEntity::new)
+		entity = EntityType.Builder.<CowGijinkaEntity.CustomEntity>func_220322_a(CowGijinkaEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CowGijinkaEntity.CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f)
 				.func_206830_a("cow_gijinka")
 				.setRegistryName("cow_gijinka");
@@ -99,7 +99,7 @@ public class CowGijinkaEntity extends GijinkaModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 		}
@@ -118,12 +118,12 @@ public class CowGijinkaEntity extends GijinkaModElements.ModElement {
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// A name with no namespace resolves under minecraft, so this is a vanilla sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override protected void func_110147_ax() {

@@ -56,7 +56,7 @@ public class GuardianGijinkaEntity extends GijinkaModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType) EntityType.Builder
+        entity = EntityType.Builder
                 .<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
                 .func_206830_a("guardian_gijinka").setRegistryName("guardian_gijinka");
@@ -122,7 +122,7 @@ public class GuardianGijinkaEntity extends GijinkaModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
             // The stack only supplies its item. The count of 1 has no effect on what tempts.
             this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1.0,
-                    Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()}), false));
+                    Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()}), false));
             this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
         }
@@ -142,12 +142,12 @@ public class GuardianGijinkaEntity extends GijinkaModElements.ModElement {
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override

@@ -56,7 +56,7 @@ public class HuskGijinkaEntity extends GijinkaModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType) EntityType.Builder
+        entity = EntityType.Builder
                 .<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
                 .func_206830_a("husk_gijinka").setRegistryName("husk_gijinka");
@@ -117,7 +117,7 @@ public class HuskGijinkaEntity extends GijinkaModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
             // Only the item of this stack matters; its count of 1 does not change what tempts.
             this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1.0,
-                    Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()}), false));
+                    Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()}), false));
             this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
         }
@@ -137,12 +137,12 @@ public class HuskGijinkaEntity extends GijinkaModElements.ModElement {
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override

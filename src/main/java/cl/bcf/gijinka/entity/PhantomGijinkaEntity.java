@@ -157,11 +157,11 @@ public class PhantomGijinkaEntity extends GijinkaModElements.ModElement {
       public SoundEvent func_184601_bQ(DamageSource ds) {
          // The unprefixed name resolves in the minecraft namespace, and the lookup repeats on each
          // call.
-         return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
       }
 
       /**

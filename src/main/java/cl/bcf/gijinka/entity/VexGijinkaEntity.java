@@ -57,10 +57,10 @@ public class VexGijinkaEntity extends GijinkaModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType) (Object) EntityType.Builder
+        entity = EntityType.Builder
                 .<VexGijinkaEntity.CustomEntity>func_220322_a(VexGijinkaEntity.CustomEntity::new, EntityClassification.CREATURE)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-                .setCustomClientFactory(VexGijinkaEntity.CustomEntity::new).func_220321_a((float) 0.6, (float) 1.8)
+                .setCustomClientFactory(VexGijinkaEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)
                 .func_206830_a("vex_gijinka").setRegistryName("vex_gijinka");
 
         // The lambdas read the static field when invoked, not when added, so they return the type
@@ -77,13 +77,13 @@ public class VexGijinkaEntity extends GijinkaModElements.ModElement {
         // factory.
         RenderingRegistry.registerEntityRenderingHandler(entity,
                 (renderManager) -> {
-                    BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+                    BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
                         public ResourceLocation func_110775_a(Entity entity) {
                             return new ResourceLocation("gijinka:textures/vex_gijinka.png");
                         }
                     };
-                    customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel((float) 0.5),
-                            new BipedModel((float) 1)));
+                    customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f),
+                            new BipedModel(1)));
                     return customRender;
                 });
     }
@@ -114,7 +114,7 @@ public class VexGijinkaEntity extends GijinkaModElements.ModElement {
             // In the goal selector a lower priority number runs in preference, so these numbers
             // set the ranking between the four goals.
             field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-            field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()}), false));
+            field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()}), false));
             field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
             field_70714_bg.func_75776_a(4, new SwimGoal(this));
         }
@@ -128,11 +128,11 @@ public class VexGijinkaEntity extends GijinkaModElements.ModElement {
         }
 
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override
@@ -142,15 +142,15 @@ public class VexGijinkaEntity extends GijinkaModElements.ModElement {
             // Each of the next three is set only if already registered. Otherwise it is skipped
             // without error.
             if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-                this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
+                this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
             if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-                this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 30);
+                this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30);
             if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
                 this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
             // If this attribute is missing it is added, so the final set to 3 never hits null.
             if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
                 this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 3);
+            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
         }
     }
 }

@@ -98,7 +98,7 @@ public class HuskGijinkaEntity extends GijinkaModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
 			// The ingredient keeps only the block's item, so the stack count of 1 makes no
 			// difference.
-			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{(new ItemStack(Blocks.field_196606_bd, (int) (1))).func_77973_b()}), false));
+			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{(new ItemStack(Blocks.field_196606_bd, 1)).func_77973_b()}), false));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 		}
@@ -118,12 +118,12 @@ public class HuskGijinkaEntity extends GijinkaModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// A path with no namespace resolves under "minecraft", so this looks up
 			// "minecraft:entity.generic.hurt".
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

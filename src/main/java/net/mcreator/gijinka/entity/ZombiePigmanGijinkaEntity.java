@@ -53,7 +53,7 @@ public class ZombiePigmanGijinkaEntity extends GijinkaModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<ZombiePigmanGijinkaEntity.CustomEntity>func_220322_a(ZombiePigmanGijinkaEntity.CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<ZombiePigmanGijinkaEntity.CustomEntity>func_220322_a(ZombiePigmanGijinkaEntity.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(ZombiePigmanGijinkaEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("zombie_pigman_gijinka").setRegistryName("zombie_pigman_gijinka");
@@ -73,7 +73,7 @@ public class ZombiePigmanGijinkaEntity extends GijinkaModElements.ModElement {
 	public void registerModels(ModelRegistryEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
 			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(
-							(float) 0), (float) 0.5) {
+							0), 0.5f) {
 
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
@@ -82,7 +82,7 @@ public class ZombiePigmanGijinkaEntity extends GijinkaModElements.ModElement {
 					};
 			// The outer armor model uses size 1 and the inner uses 0.5, so the outer pieces render
 			// over the inner ones.
-			customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel<>((float) 0.5), new BipedModel<>((float) 1)));
+			customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel<>(0.5f), new BipedModel<>(1)));
 			return customRender;
 		});
 	}
@@ -118,7 +118,7 @@ public class ZombiePigmanGijinkaEntity extends GijinkaModElements.ModElement {
 			super.func_184651_r();
 			// These goals are added after the superclass setup, with priorities 1 to 4.
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, (int) (1)).func_77973_b()}), false));
+			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()}), false));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 		}
@@ -135,12 +135,12 @@ public class ZombiePigmanGijinkaEntity extends GijinkaModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
