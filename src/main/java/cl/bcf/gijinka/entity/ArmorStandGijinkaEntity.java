@@ -23,7 +23,6 @@ import net.minecraft.item.SpawnEggItem;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
@@ -115,13 +114,13 @@ public class ArmorStandGijinkaEntity extends GijinkaModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
             // The final false means player movement does not scare the creature off while it is
             // tempted.
-            this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()}), false));
+            this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()), false));
             this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
         }
 
         @Override
-        public net.minecraft.entity.CreatureAttribute func_70668_bt() {
+        public CreatureAttribute func_70668_bt() {
             return CreatureAttribute.field_223222_a_;
         }
 

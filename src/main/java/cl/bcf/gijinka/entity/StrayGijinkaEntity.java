@@ -23,7 +23,6 @@ import net.minecraft.item.SpawnEggItem;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
@@ -114,7 +113,7 @@ public class StrayGijinkaEntity extends GijinkaModElements.ModElement {
             // Lower numbers take precedence in the goal selector, so these four goals are ranked 1
             // to 4 in the order listed.
             field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-            field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()}), false));
+            field_70714_bg.func_75776_a(2, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Blocks.field_196606_bd, 1).func_77973_b()), false));
             field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
             field_70714_bg.func_75776_a(4, new SwimGoal(this));
         }
