@@ -119,7 +119,7 @@ public class ChargedCreeperGijinkaEntity extends GijinkaModElements.ModElement {
 		public CreatureAttribute func_70668_bt() {
 			return CreatureAttribute.field_223222_a_;
 		}
-		public boolean func_213397_c(double d) {
+		public boolean func_213397_c(double distanceToClosestPlayer) {
 			return false;
 		}
 

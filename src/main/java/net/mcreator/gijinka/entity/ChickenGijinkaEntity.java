@@ -120,7 +120,7 @@ public class ChickenGijinkaEntity extends GijinkaModElements.ModElement {
 		public CreatureAttribute func_70668_bt() {
 			return CreatureAttribute.field_223222_a_;
 		}
-		public boolean func_213397_c(double d) {
+		public boolean func_213397_c(double distanceToClosestPlayer) {
 			return false;
 		}
 
